@@ -6,7 +6,7 @@ public class DataReaderTest {
 		
 		ExcelReader dataReader = new ExcelReader();
 		// Opens the file and runs the FailLogin query; rows are never read.
-		dataReader.setTestData("Sheet1", "FailLogin", "C:\\Documents and Settings\\sampleuser\\Desktop\\testdata.xls");
+		dataReader.setTestData("Sheet1", "FailLogin", args.length > 0 ? args[0] : "C:\\Documents and Settings\\sampleuser\\Desktop\\testdata.xls");
 		
 	
 	}
