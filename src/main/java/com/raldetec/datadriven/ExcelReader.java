@@ -54,7 +54,12 @@ public class ExcelReader {
 
 	        fillo = new Fillo_2();
 	        connection = fillo.getConnection(fileName);
-	        recordSet = connection.executeQuery(setQuery());
+	        try {
+	            recordSet = connection.executeQuery(setQuery());
+	        } catch (RuntimeException e) {
+	            connection.close();
+	            throw e;
+	        }
 	        columnHeaders = recordSet.getFieldNames();
 
 	    }

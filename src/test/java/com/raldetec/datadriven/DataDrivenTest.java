@@ -1,10 +1,12 @@
 package com.raldetec.datadriven;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.google.common.collect.ImmutableMap;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.util.Arrays;
 
@@ -35,14 +37,19 @@ public class DataDrivenTest {
 		assertEquals(3, reader.readData().size());
 	}
 
-	@Test(expected = IllegalStateException.class)
-	public void aFilterThatMatchesNoRowFails() {
-		try {
-			new ExcelReader().setTestData("Sheet1", "NoSuchFilter", "testdata.xls");
-		} catch (IllegalStateException e) {
-			assertEquals("No records found", e.getMessage());
-			throw e;
+	@Test
+	public void aFilterThatMatchesNoRowFailsAndClosesTheWorkbook() {
+		int open = 0;
+		for (int i = 0; i < 2; i++) {
+			open = new File("/proc/self/fd").list().length;
+			try {
+				new ExcelReader().setTestData("Sheet1", "NoSuchFilter", "src/test/resources/testdata.xlsx");
+				fail();
+			} catch (IllegalStateException e) {
+				assertEquals("No records found", e.getMessage());
+			}
 		}
+		assertEquals(open, new File("/proc/self/fd").list().length);
 	}
 
 	@Test
